@@ -1,6 +1,5 @@
 package com.startapp.sdk.adsbase.visibility;
 
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -18,14 +17,17 @@ public class ViewPollerTest {
     public void reportsVisibilityUntilStopped() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         View view = new View(activity);
+        view.setVisibility(View.INVISIBLE);
         activity.setContentView(view);
         ArrayList<Boolean> updates = new ArrayList<>();
         ViewPoller poller = new ViewPoller(view, 50, updates::add);
-        idleMainLooper(100, MILLISECONDS);
-        view.setVisibility(View.INVISIBLE);
-        idleMainLooper(100, MILLISECONDS);
+        idleMainLooper(100);
+        view.setVisibility(View.VISIBLE);
+        idleMainLooper(100);
+        view.setX(-200);
+        idleMainLooper(100);
         poller.stop();
-        idleMainLooper(1000, MILLISECONDS);
-        assertEquals("[true, false]", updates.toString());
+        idleMainLooper(100);
+        assertEquals("[false, true, false]", updates.toString());
     }
 }
