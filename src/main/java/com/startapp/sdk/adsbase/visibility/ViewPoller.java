@@ -24,9 +24,8 @@ public final class ViewPoller {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                View view = viewRef.get();
                 // Keep polling for as long as the listener asks for more updates.
-                if (listener.onUpdate(VisibilityChecker.isVisible(view, minVisibility))) {
+                if (listener.onUpdate(VisibilityChecker.isVisible(viewRef.get(), minVisibility))) {
                     // Reposting the same Runnable keeps only one pending poll per poller, so
                     // stop() can cancel the chain at any point.
                     handler.postDelayed(this, POLL_INTERVAL);
